@@ -406,7 +406,7 @@ class DraneRaClass extends ApplicationAdapter {
 	private Viewport viewport1;
 
 	//gameState (2 = game over, 10 = credits);
-	private Boolean creditsScreenExit, initialScreenExit;
+	private Boolean creditsScreenExit, initialScreenExit = false;
 
 	//progress bar
 	private ProgressBar loadingBar, progressBar;
@@ -5592,8 +5592,8 @@ class DraneRaClass extends ApplicationAdapter {
 
 			batch1.begin();
 
-			// initialScreenExit is a Boolean, so it must be assigned before this screen runs,
-			// because unboxing null throws.
+			// initialScreenExit is a Boolean, so it starts false where it is declared, because
+			// unboxing null throws.
 			if (!initialScreenExit) {
 				// The background fades in at 0.05 per frame, taking about 20 frames. The logo,
 				// play button and credits text start their own fade only after it is fully opaque.
