@@ -6,6 +6,7 @@ import com.badlogic.gdx.Net;
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
+import com.badlogic.gdx.backends.headless.HeadlessApplicationLogger;
 import com.badlogic.gdx.backends.headless.mock.graphics.MockGraphics;
 import com.badlogic.gdx.backends.headless.mock.input.MockInput;
 import com.badlogic.gdx.graphics.GL20;
@@ -16,6 +17,8 @@ import java.nio.IntBuffer;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 /**
  * Runs DraneRaClass headless on the test's thread, as the backend runs it: create(), resize() to a
@@ -25,6 +28,7 @@ import java.util.List;
 class GameHarness {
     static final int WIDTH = 375, HEIGHT = 667;
     static final List<String> openedUris = new ArrayList<>();
+    static final List<String> logged = new ArrayList<>();
     static final TestInput input = new TestInput();
 
     static {
@@ -37,6 +41,9 @@ class GameHarness {
         HeadlessApplicationConfiguration config = new HeadlessApplicationConfiguration();
         config.updatesPerSecond = -1;
         new HeadlessApplication(new ApplicationAdapter() {}, config);
+        Gdx.app.setApplicationLogger(new HeadlessApplicationLogger() {
+            @Override public void log(String tag, String message) { logged.add(tag + ": " + message); }
+        });
         GL20 gl = (GL20) Proxy.newProxyInstance(GL20.class.getClassLoader(), new Class<?>[]{GL20.class}, (proxy, method, args) -> {
             switch (method.getName()) {
                 case "glCreateShader": case "glCreateProgram": case "glGenTexture": case "glGenBuffer":
@@ -81,15 +88,34 @@ class GameHarness {
     }
 
     /** A new game on preferences that {@code setUp} fills first. */
-    GameHarness(java.util.function.Consumer<Preferences> setUp) {
+    GameHarness(Consumer<Preferences> setUp) {
         Preferences prefs = Gdx.app.getPreferences("Preferences");
         prefs.clear();
         if (setUp != null) setUp.accept(prefs);
         prefs.flush();
         openedUris.clear();
+        logged.clear();
         input.release();
         game.create();
         game.resize(WIDTH, HEIGHT);
+    }
+
+    /** A new game on the title screen, every asset loaded. */
+    static GameHarness atTitle(Consumer<Preferences> setUp) {
+        GameHarness h = new GameHarness(setUp);
+        h.until(5, 600);
+        for (int i = 0; i < 600 && !(Boolean) h.get("gamePlayable"); i++) h.frames(1);
+        h.frames(40);
+        return h;
+    }
+
+    /** A new game on the mode menu, reached through the title screen's play button. */
+    static GameHarness atMenu(Consumer<Preferences> setUp) {
+        GameHarness h = atTitle(setUp);
+        h.tap(385, 387);
+        h.until(7, 100);
+        h.frames(30);
+        return h;
     }
 
     void frames(int n) {
@@ -115,6 +141,26 @@ class GameHarness {
         frames(3);
         input.release();
         frames(2);
+    }
+
+    /**
+     * Keeps the disk in the air during play, with collisions off (as while the second-chance
+     * shield is up), until {@code done} holds; fails after {@code max} frames.
+     */
+    void flyShielded(BooleanSupplier done, int max) {
+        for (int i = 0; i < max; i++) {
+            if (done.getAsBoolean()) return;
+            set("secondChanceProtection", true);
+            if (state() == 1 && (Float) get("verticalDiskPosition") < 600) tap(375, 900);
+            else frames(1);
+        }
+        throw new AssertionError("not done after " + max + " frames; gameState " + state());
+    }
+
+    /** Lets the disk fall, collisions on, until the run ends in game over. */
+    void crash() {
+        set("secondChanceProtection", false);
+        until(2, 3000);
     }
 
     void back() {
