@@ -1,0 +1,42 @@
+package com.dranera.game;
+
+import org.junit.jupiter.api.Test;
+
+import java.util.List;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+class TitleScreenTest {
+    @Test
+    void creditsOpenAndBackReturnsToTheTitle() {
+        GameHarness h = GameHarness.atTitle(null);
+        h.tap(375, 80);
+        h.until(10, 60);
+        assertTrue(GameHarness.logged.contains("GdxFIRAnalytics: select_content {content_type=BUTTON, item_id=Credits}"));
+        h.frames(30);
+        h.back();
+        h.until(5, 60);
+    }
+
+    @Test
+    void privacyOpensItsLinkAndLogsTheEventWithoutLeavingTheTitle() {
+        GameHarness h = GameHarness.atTitle(null);
+        h.tap(375, 1270);
+        h.frames(30);
+        assertEquals(List.of("https://dranera-privacy.example/website"), GameHarness.openedUris);
+        assertTrue(GameHarness.logged.contains("GdxFIRAnalytics: select_content {content_type=BUTTON, item_id=Privacy policy}"));
+        assertEquals(5, h.state());
+    }
+
+    @Test
+    void fiftyTapsOnTheTitleUnlockTheBonusDisk() {
+        GameHarness h = GameHarness.atTitle(null);
+        for (int i = 0; i < 49; i++) h.tap(100, 1000);
+        assertFalse(h.prefs().getBoolean("bonusDiskConquered"));
+        h.tap(100, 1000);
+        assertTrue(h.prefs().getBoolean("bonusDiskConquered"));
+        assertEquals(5, h.state());
+    }
+}
