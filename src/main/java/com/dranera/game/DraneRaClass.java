@@ -175,7 +175,7 @@ class DraneRaClass extends ApplicationAdapter {
 
     private boolean gotArcadeLevel1, gotArcadeLevel2, gotArcadeLevel3, gotArcadeLevel4a, gotArcadeLevel4b;
 
-    private float pointsScale;
+    private float pointsScale = 1;
 
     private float difficultyStage;
 
@@ -4101,6 +4101,7 @@ class DraneRaClass extends ApplicationAdapter {
 					break;
 				}
 				case 5: {
+					resetDisks();
 					cyanDiskBordert = assetManager.get("disks/diskBorderClicked.png", Texture.class);
 					cyanDiskBorder = new Sprite(cyanDiskBordert);
 					cyanDiskBorder.setBounds(cyanDisk.getX(), cyanDisk.getY(), cyanDisk.getWidth(),
@@ -9805,12 +9806,13 @@ class DraneRaClass extends ApplicationAdapter {
 	}
 
 	/**
-	 * Sets arcadeMusic to a track drawn from nextInt(6) + 1, which gives 1 to 6 with equal chance.
+	 * Sets arcadeMusic to a track drawn from nextInt(7) + 1, which gives 1 to 7 with equal chance;
+	 * 7 is the glowing disk's song while that disk is chosen.
 	 * Every file named here must already be loaded in assetManager.
 	 */
 	private void selectArcadeMusic() {
 		if (level==5) {
-			switch(arcadeMusicRandomNumber.nextInt(6) + 1) {
+			switch(arcadeMusicRandomNumber.nextInt(7) + 1) {
 				case 1:
 					arcadeMusic = assetManager.get("arcadeMusic1.mp3", Music.class);
 					break;
@@ -9823,7 +9825,8 @@ class DraneRaClass extends ApplicationAdapter {
 				case 4:
 					arcadeMusic = assetManager.get("arcadeMusic4.mp3", Music.class);
 					break;
-				// At level 5, cases 5 and 6 share one track, so it plays with a chance of 2 in 6.
+				// At level 5, cases 5 and 6 share one track, so it plays with a chance of 2 in 7
+				// or more.
 				case 5:
 				case 6:
 					arcadeMusic = assetManager.get("arcadeMusic8.aac", Music.class);
@@ -9839,7 +9842,7 @@ class DraneRaClass extends ApplicationAdapter {
 			}
 		}
 		else {
-			switch(arcadeMusicRandomNumber.nextInt(6) + 1) {
+			switch(arcadeMusicRandomNumber.nextInt(7) + 1) {
 				case 1:
 					arcadeMusic = assetManager.get("arcadeMusic1.mp3", Music.class);
 					break;
