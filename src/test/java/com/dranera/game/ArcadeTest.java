@@ -120,4 +120,23 @@ class ArcadeTest {
         h.tap(482, 609);
         assertEquals("arcadeMusic1.mp3", assets.getAssetFileName(h.get("arcadeMusic")));
     }
+
+    @Test
+    void theProtectionTokenLightsTheSecondChanceThatForgivesAHit() {
+        GameHarness h = atArcadeScreen();
+        startLevel(h, 1);
+        h.set("points", 20);
+        h.frames(1);
+        assertTrue((Boolean) h.get("protectionTokenTrigger"));
+        h.set("horizontalTokenPosition", Math.round((Float) h.get("horizontalDiskPosition")) + 40);
+        h.set("verticalTokenPosition", Math.round((Float) h.get("verticalDiskPosition")) + 40);
+        h.frames(1);
+        assertTrue((Boolean) h.get("tokenCollected"));
+        assertFalse((Boolean) h.get("protectionTokenTrigger"));
+        h.frames(120);
+        assertTrue((Float) h.get("secondChanceIndicatorAlpha") >= 1);
+        h.crash();
+        h.until(0, 100);
+        assertTrue((Boolean) h.get("secondChanceProtection"));
+    }
 }
