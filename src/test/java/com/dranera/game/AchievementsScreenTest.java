@@ -33,18 +33,15 @@ class AchievementsScreenTest {
         RecordingFont font = new RecordingFont();
         h.set("achievementsFont", font);
         h.tap(278, 223);
-        h.until(11, 60);
-        h.frames(30);
+        h.settleOn(11);
         assertEquals(Map.of("Touch the golden traffic lights in the city", 0.4f,
                 "Catch the golden coconut on the beach", 1f,
                 "Get a shock from a jellyfish in the ocean", 0.4f), font.alphaByText);
 
         h.tap(350, 260);
-        h.until(7, 60);
-        h.frames(30);
+        h.settleOn(7);
         h.tap(278, 223);
-        h.until(11, 60);
-        h.frames(30);
+        h.settleOn(11);
         h.back();
         h.until(7, 60);
     }

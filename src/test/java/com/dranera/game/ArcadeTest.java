@@ -21,19 +21,15 @@ class ArcadeTest {
             p.putBoolean("level4bConquered", true);
         });
         h.tap(375, 490);
-        h.until(8, 60);
-        h.frames(30);
+        h.settleOn(8);
         return h;
     }
 
     /** Picks a level on the arcade screen and starts its run with a tap. */
     static void startLevel(GameHarness h, int level) {
         h.tap(TILES[level - 1][0], TILES[level - 1][1]);
-        h.until(0, 60);
+        h.startRun();
         assertEquals(level, h.get("level"));
-        h.frames(60);
-        h.tap(375, 900);
-        assertEquals(1, h.state());
     }
 
     @Test
@@ -48,11 +44,9 @@ class ArcadeTest {
             h.back();
             h.until(4, 5);
             h.back();
-            h.until(7, 60);
-            h.frames(30);
+            h.settleOn(7);
             h.tap(375, 490);
-            h.until(8, 60);
-            h.frames(30);
+            h.settleOn(8);
         }
     }
 
@@ -60,8 +54,7 @@ class ArcadeTest {
     void aLockedLevelIsRefusedWithItsWarning() {
         GameHarness h = GameHarness.atMenu(null);
         h.tap(375, 490);
-        h.until(8, 60);
-        h.frames(30);
+        h.settleOn(8);
         h.tap(532, 870);
         h.frames(30);
         assertEquals(8, h.state());

@@ -13,8 +13,7 @@ class CustomizationTest {
             p.putBoolean("cyanDiskConquered", true);
         });
         h.tap(494, 223);
-        h.until(12, 60);
-        h.frames(30);
+        h.settleOn(12);
         return h;
     }
 

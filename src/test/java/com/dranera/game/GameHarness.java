@@ -132,6 +132,20 @@ class GameHarness {
         if (state() != state) throw new AssertionError("gameState " + state() + " after " + max + " frames, not " + state);
     }
 
+    /** Waits for gameState to become {@code state}, then lets the new screen's fade-in finish. */
+    void settleOn(int state) {
+        until(state, 60);
+        frames(30);
+    }
+
+    /** From a level waiting in gameState 0, lets the disk settle and starts the run with a tap. */
+    void startRun() {
+        until(0, 60);
+        frames(60);
+        tap(375, 900);
+        if (state() != 1) throw new AssertionError("the tap left gameState " + state() + ", not 1");
+    }
+
     /** Presses at a point of the 750 x 1334 virtual screen for a few frames, then lets go. */
     void tap(float worldX, float worldY) {
         input.x = Math.round(worldX * WIDTH / 750f);

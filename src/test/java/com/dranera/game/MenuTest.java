@@ -12,18 +12,15 @@ class MenuTest {
         h.tap(375, 490);
         h.until(8, 60);
         h.back();
-        h.until(7, 60);
-        h.frames(30);
+        h.settleOn(7);
         h.tap(278, 223);
         h.until(11, 60);
         h.back();
-        h.until(7, 60);
-        h.frames(30);
+        h.settleOn(7);
         h.tap(494, 223);
         h.until(12, 60);
         h.back();
-        h.until(7, 60);
-        h.frames(30);
+        h.settleOn(7);
         h.back();
         h.until(5, 60);
     }

@@ -14,10 +14,7 @@ class StoryModeTest {
             p.putInteger("lastStoryPoints", lastPoints);
         });
         h.tap(375, 710);
-        h.until(0, 60);
-        h.frames(60);
-        h.tap(375, 900);
-        assertEquals(1, h.state());
+        h.startRun();
         return h;
     }
 
