@@ -7372,8 +7372,8 @@ class DraneRaClass extends ApplicationAdapter {
 								gamePrefs.putBoolean("glowingDisk4Conquered", true); // Tells the game that the player beat this level successfully
                                 endGame = true;
 								// breakingDiskSoundControl makes the sound, the win count
-								// increment and the flush happen once. It stays 1 here and nothing
-								// in this method sets it back.
+								// increment and the flush happen once. It stays 1 until the end
+								// sequence closes below.
 								if (breakingDiskSoundControl == 0) {
 									if (enableSounds) {
 										breakingDisk.play();
@@ -7397,12 +7397,16 @@ class DraneRaClass extends ApplicationAdapter {
 											titlesFont.setColor(1, 1, 1, endGameAlpha);
 										}
 									}
-									// When the fade is done, the end flags are cleared, reset()
-									// runs, the game moves to state 7 and the method returns at
-									// once.
+									// When the fade is done, the end flags and the sequence's
+									// alpha, delay and sound control are put back for the next
+									// win, reset() runs, the game moves to state 7 and the method
+									// returns at once.
 									if (endGameAlpha <= 0) {
 										endGame = false;
 										endGameAlphaTrigger = false;
+										endGameAlpha = 1f;
+										endGameDelay = 0;
+										breakingDiskSoundControl = 0;
 										reset();
 										gameState = 7;
 										return;

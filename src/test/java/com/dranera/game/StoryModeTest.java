@@ -76,14 +76,20 @@ class StoryModeTest {
     }
 
     @Test
-    void spaceEndsTheGameWhichATapClosesToTheMenu() {
+    void spaceEndsTheGameWhichATapClosesToTheMenuEachTimeItIsWon() {
         GameHarness h = running(4, 123);
-        h.flyShielded(() -> (Boolean) h.get("endGame"), 20000);
-        assertTrue(h.prefs().getBoolean("glowingDisk4Conquered"));
-        assertEquals(1, h.prefs().getInteger("gameBeatenCount"));
-        h.frames(130);
-        h.tap(375, 900);
-        h.until(7, 60);
+        for (int win = 1; win <= 2; win++) {
+            h.flyShielded(() -> (Boolean) h.get("endGame"), 20000);
+            assertTrue(h.prefs().getBoolean("glowingDisk4Conquered"));
+            assertEquals(win, h.prefs().getInteger("gameBeatenCount"));
+            h.frames(130);
+            assertTrue((Boolean) h.get("endGame"));
+            h.tap(375, 900);
+            h.until(7, 60);
+            h.frames(30);
+            h.tap(375, 710);
+            h.startRun();
+        }
     }
 
     @Test
