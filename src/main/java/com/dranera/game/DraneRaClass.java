@@ -10141,6 +10141,7 @@ class DraneRaClass extends ApplicationAdapter {
                         if (!gamePrefs.getBoolean("Level1Achievement", false)) {
                             gamePrefs.putBoolean("Level1Achievement", true);
                             achievementTrigger = true;
+                            achievementsEffectControl = true;
                             // getBoolean with no default returns false for a missing key, so an
                             // absent key counts as not yet conquered.
                             if (!gamePrefs.getBoolean("greenDiskConquered")) {
@@ -10245,6 +10246,7 @@ class DraneRaClass extends ApplicationAdapter {
                         if (!gamePrefs.getBoolean("Level2Achievement", false)) {
                             gamePrefs.putBoolean("Level2Achievement", true);
                             achievementTrigger = true;
+                            achievementsEffectControl = true;
                             if (!gamePrefs.getBoolean("whiteDiskConquered")) {
                                 gamePrefs.putBoolean("whiteDiskConquered", true);
                             }
@@ -10320,6 +10322,7 @@ class DraneRaClass extends ApplicationAdapter {
                     if (!gamePrefs.getBoolean("Level3Achievement", false)) {
                         gamePrefs.putBoolean("Level3Achievement", true);
                         achievementTrigger = true;
+                        achievementsEffectControl = true;
                         gamePrefs.flush();
                     }
                 }

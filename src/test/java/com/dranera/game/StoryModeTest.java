@@ -93,9 +93,11 @@ class StoryModeTest {
     }
 
     @Test
-    void theJellyfishAchievementShowsItsStripeAndIsSaved() {
+    void theJellyfishAchievementShowsItsStripeAndEffectAndIsSaved() {
         GameHarness h = running(3, 98);
         h.flyShielded(() -> h.prefs().getBoolean("Level3Achievement"), 20000);
         assertTrue((Boolean) h.get("achievementTrigger"));
+        assertTrue((Boolean) h.get("achievementsEffectControl"));
+        assertTrue((Integer) h.get("achievementsEffectAux") > 0);
     }
 }
