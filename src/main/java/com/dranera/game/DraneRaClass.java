@@ -5780,9 +5780,9 @@ class DraneRaClass extends ApplicationAdapter {
 				bonusClicks++;
 			}
 
-			// The unlock happens when the count equals 50. Both flags are written together and
-			// flushed so they persist.
-			if (bonusClicks == 50) {
+			// The unlock happens on the tap that makes the count 50, so it runs once, not on every
+			// frame until the next tap. Both flags are written together and flushed so they persist.
+			if (bonusClicks == 50 && Gdx.input.justTouched()) {
 
 				if (gamePrefs.getBoolean("enableSounds", true)) { achievementSound.play(); }
 				gamePrefs.putBoolean("bonusDisk", true);

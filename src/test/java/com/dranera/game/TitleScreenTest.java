@@ -1,7 +1,9 @@
 package com.dranera.game;
 
+import com.badlogic.gdx.Preferences;
 import org.junit.jupiter.api.Test;
 
+import java.lang.reflect.Proxy;
 import java.util.List;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
@@ -38,5 +40,14 @@ class TitleScreenTest {
         h.tap(100, 1000);
         assertTrue(h.prefs().getBoolean("bonusDiskConquered"));
         assertEquals(5, h.state());
+        // The unlock is saved once, not again on each frame that the count stays at 50.
+        Preferences prefs = h.prefs();
+        int[] flushes = {0};
+        h.set("gamePrefs", Proxy.newProxyInstance(Preferences.class.getClassLoader(), new Class<?>[]{Preferences.class}, (proxy, method, args) -> {
+            if (method.getName().equals("flush")) flushes[0]++;
+            return method.invoke(prefs, args);
+        }));
+        h.frames(10);
+        assertEquals(0, flushes[0]);
     }
 }
