@@ -1432,6 +1432,7 @@ class DraneRaClass extends ApplicationAdapter {
                         // obstacle gap.
                         sparkEffect.setPosition(horizontalObstacleMovementPosition1 + 70, deviceHeight / 2 + spaceBetweenObstacles / 2 + randomObstacleHeight + 60);
                         sparkEffect.draw(batch1, Gdx.graphics.getDeltaTime());
+                        sparkEffectTimer++;
                         if (sparkEffectTimer >= 500) {
                             sparkEffectTimer = 0;
                         }
@@ -1447,6 +1448,7 @@ class DraneRaClass extends ApplicationAdapter {
                     if (sparkEffectTimer2 > 370) {
                         sparkEffect2.setPosition(horizontalObstacleMovementPosition2 + 120, deviceHeight / 2 - 80 - spaceBetweenObstacles / 2 + randomObstacleHeight);
                         sparkEffect2.draw(batch1, Gdx.graphics.getDeltaTime());
+                        sparkEffectTimer2++;
                         if (sparkEffectTimer2 >= 500) {
                             sparkEffectTimer2 = 0;
                         }
@@ -4835,13 +4837,14 @@ class DraneRaClass extends ApplicationAdapter {
                 electricEffect.setPosition(selectedDisk.getX() + 40, selectedDisk.getY() + 40);
 
                 if (level == 1) {
-                    // The spark stays hidden while this timer counts frames up to 300. The timer
-                    // advances only in the hidden branch, so it is frame-based rather than
-                    // time-based.
+                    // The spark stays hidden while this timer counts frames up to 300, then shows
+                    // until it reaches 500 and starts again. The timer counts frames rather than
+                    // time.
                     if (sparkEffectTimer > 300) {
                         sparkEffect.setPosition(horizontalObstacleMovementPosition1 + 70, deviceHeight / 2 + spaceBetweenObstacles / 2 + randomObstacleHeight + 60);
                         sparkEffect.draw(batch1, Gdx.graphics.getDeltaTime());
 
+                        sparkEffectTimer++;
                         if (sparkEffectTimer >= 500)
                             sparkEffectTimer = 0;
                     } else {
@@ -4856,6 +4859,7 @@ class DraneRaClass extends ApplicationAdapter {
                         sparkEffect2.setPosition(horizontalObstacleMovementPosition2 + 120, deviceHeight / 2 - 80 - spaceBetweenObstacles / 2 + randomObstacleHeight);
                         sparkEffect2.draw(batch1, Gdx.graphics.getDeltaTime());
 
+                        sparkEffectTimer2++;
                         if (sparkEffectTimer2 >= 500)
                             sparkEffectTimer2 = 0;
                     } else {
