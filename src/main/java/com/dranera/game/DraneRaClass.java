@@ -9424,7 +9424,8 @@ class DraneRaClass extends ApplicationAdapter {
 			if(levelStarted){
 				horizontalAlgae1Position += (deltaTime * -60);
 				horizontalAlgae1bPosition += (deltaTime * -60);
-				if(points < 118 && horizontalAlgae2Position < deviceWidth){
+				// From 118 points on, the algae only finishes its pass and then waits off screen.
+				if(points < 118 || horizontalAlgae2Position < deviceWidth){
 					horizontalAlgae2Position += (deltaTime * -60);
 				}
 				if(horizontalAlgae1Position < -algae1.getWidth()){
