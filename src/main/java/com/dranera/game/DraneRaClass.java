@@ -3370,13 +3370,10 @@ class DraneRaClass extends ApplicationAdapter {
 			lightningEffect = assetManager.get("particles/lightningEffect.pe", ParticleEffect.class);
 
 			tokenEffect = assetManager.get("particles/tokenEffect.pe", ParticleEffect.class);
-			tokenEffect.allowCompletion(); // stops the effect from repeating
 			tokenEffect2 = assetManager.get("particles/tokenEffect2.pe", ParticleEffect.class);
 
 			sparkEffect = assetManager.get("particles/sparkEffect.pe", ParticleEffect.class);
-			sparkEffect.allowCompletion(); // stops the effect from repeating
 			sparkEffect2 = assetManager.get("particles/sparkEffect2.pe", ParticleEffect.class);
-			sparkEffect2.allowCompletion(); // stops the effect from repeating
 
 			bronzeStarEffect1.start();
 			silverStarEffect1.start();
@@ -3404,9 +3401,13 @@ class DraneRaClass extends ApplicationAdapter {
 			lightningEffect.setPosition(350, 1000);
 			bigElectricEffect.start();
 			tokenEffect.start();
+			// start() clears allowCompletion, so it is called after start().
+			tokenEffect.allowCompletion(); // stops the effect from repeating
 			tokenEffect2.start();
 			sparkEffect.start();
+			sparkEffect.allowCompletion(); // stops the effect from repeating
 			sparkEffect2.start();
+			sparkEffect2.allowCompletion(); // stops the effect from repeating
 
 			Texture circleEffectTexture = assetManager.get("circleEffect.png", Texture.class);
 
