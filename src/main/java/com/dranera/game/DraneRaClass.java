@@ -3876,7 +3876,7 @@ class DraneRaClass extends ApplicationAdapter {
 				creditsScreen.draw(batch1);
 				creditsTitle.draw(batch1);
 				// Arguments are x, y, target width 700, horizontal alignment 8 and wrap enabled.
-				creditsFont.draw(batch1, i18Bundle.get("creditsString"), creditsScreen.getX() + 40, 1150, 700, 8, true);
+				creditsFont.draw(batch1, i18Bundle.get("creditsString"), creditsScreen.getX() + 40, 1150, 700, Align.left, true);
 			}
 
 			batch1.end();
@@ -3910,7 +3910,7 @@ class DraneRaClass extends ApplicationAdapter {
 				batch1.begin();
 				creditsScreen.draw(batch1);
 				creditsTitle.draw(batch1);
-				creditsFont.draw(batch1, i18Bundle.get("creditsString"), creditsScreen.getX() + 40, 1150, 700, 8, true);
+				creditsFont.draw(batch1, i18Bundle.get("creditsString"), creditsScreen.getX() + 40, 1150, 700, Align.left, true);
 				batch1.end();
 			}
 
@@ -4591,7 +4591,7 @@ class DraneRaClass extends ApplicationAdapter {
 					achievementsFont.setColor(1, 1, 1, achievementsScreenAlpha);
 				else
 					achievementsFont.setColor(1, 1, 1, Math.min(achievementsScreenAlpha, 0.4f));
-				achievementsFont.draw(batch1, i18Bundle.get("achievement" + i + "String"), achievementsScreen.getX() + 60, 1250 - 250 * i, 580, 8, true);
+				achievementsFont.draw(batch1, i18Bundle.get("achievement" + i + "String"), achievementsScreen.getX() + 60, 1250 - 250 * i, 580, Align.left, true);
 			}
 			Rectangle okButtonRectangle = new Rectangle(okButton.getX(),
 					okButton.getY()+15, okButton.getWidth()-20, okButton.getHeight()-15);
@@ -8308,11 +8308,11 @@ class DraneRaClass extends ApplicationAdapter {
 				// vertical offset than other languages. This layout is repeated in the exit
 				// branch, and both copies must change together.
 				if(locale.getLanguage().equals("sv") || locale.getLanguage().equals("zh") || locale.getLanguage().equals("en")) {
-					buttonsFontB.draw(batch1, i18Bundle.get("storyModeString"), gameModeStory.getX() + gameModeStory.getWidth() / 2f - 70, gameModeStory.getY() + gameModeStory.getHeight() / 2f + 17, gameModeStory.getWidth() / 5f * 3f, 1, true);
-					buttonsFontB.draw(batch1, i18Bundle.get("arcadeModeString"), gameModeArcade.getX() + gameModeArcade.getWidth() / 2f - 40, gameModeArcade.getY() + gameModeArcade.getHeight() / 2f + 17, gameModeArcade.getWidth() / 5f * 2f, 1, true);
+					buttonsFontB.draw(batch1, i18Bundle.get("storyModeString"), gameModeStory.getX() + gameModeStory.getWidth() / 2f - 70, gameModeStory.getY() + gameModeStory.getHeight() / 2f + 17, gameModeStory.getWidth() / 5f * 3f, Align.center, true);
+					buttonsFontB.draw(batch1, i18Bundle.get("arcadeModeString"), gameModeArcade.getX() + gameModeArcade.getWidth() / 2f - 40, gameModeArcade.getY() + gameModeArcade.getHeight() / 2f + 17, gameModeArcade.getWidth() / 5f * 2f, Align.center, true);
 				}else{
-					buttonsFontB.draw(batch1, i18Bundle.get("storyModeString"), gameModeStory.getX() + gameModeStory.getWidth() / 2f - 40, gameModeStory.getY() + gameModeStory.getHeight() / 2f + 35, gameModeStory.getWidth() / 5f * 2f, 1, true);
-					buttonsFontB.draw(batch1, i18Bundle.get("arcadeModeString"), gameModeArcade.getX() + gameModeArcade.getWidth() / 2f - 40, gameModeArcade.getY() + gameModeArcade.getHeight() / 2f + 35, gameModeArcade.getWidth() / 5f * 2f, 1, true);
+					buttonsFontB.draw(batch1, i18Bundle.get("storyModeString"), gameModeStory.getX() + gameModeStory.getWidth() / 2f - 40, gameModeStory.getY() + gameModeStory.getHeight() / 2f + 35, gameModeStory.getWidth() / 5f * 2f, Align.center, true);
+					buttonsFontB.draw(batch1, i18Bundle.get("arcadeModeString"), gameModeArcade.getX() + gameModeArcade.getWidth() / 2f - 40, gameModeArcade.getY() + gameModeArcade.getHeight() / 2f + 35, gameModeArcade.getWidth() / 5f * 2f, Align.center, true);
 				}
 
 				achievementsButton.draw(batch1);
@@ -8549,11 +8549,11 @@ class DraneRaClass extends ApplicationAdapter {
 				gameModeStory.draw(batch1);
 
 				if(locale.getLanguage().equals("sv") || locale.getLanguage().equals("zh") || locale.getLanguage().equals("en")) {
-					buttonsFontB.draw(batch1, i18Bundle.get("storyModeString"), gameModeStory.getX() + gameModeStory.getWidth() / 2f - 70, gameModeStory.getY() + gameModeStory.getHeight() / 2f + 17, gameModeStory.getWidth() / 5f * 3f, 1, true);
-					buttonsFontB.draw(batch1, i18Bundle.get("arcadeModeString"), gameModeArcade.getX() + gameModeArcade.getWidth() / 2f - 40, gameModeArcade.getY() + gameModeArcade.getHeight() / 2f + 17, gameModeArcade.getWidth() / 5f * 2f, 1, true);
+					buttonsFontB.draw(batch1, i18Bundle.get("storyModeString"), gameModeStory.getX() + gameModeStory.getWidth() / 2f - 70, gameModeStory.getY() + gameModeStory.getHeight() / 2f + 17, gameModeStory.getWidth() / 5f * 3f, Align.center, true);
+					buttonsFontB.draw(batch1, i18Bundle.get("arcadeModeString"), gameModeArcade.getX() + gameModeArcade.getWidth() / 2f - 40, gameModeArcade.getY() + gameModeArcade.getHeight() / 2f + 17, gameModeArcade.getWidth() / 5f * 2f, Align.center, true);
 				}else{
-					buttonsFontB.draw(batch1, i18Bundle.get("storyModeString"), gameModeStory.getX() + gameModeStory.getWidth() / 2f - 40, gameModeStory.getY() + gameModeStory.getHeight() / 2f + 35, gameModeStory.getWidth() / 5f * 2f, 1, true);
-					buttonsFontB.draw(batch1, i18Bundle.get("arcadeModeString"), gameModeArcade.getX() + gameModeArcade.getWidth() / 2f - 40, gameModeArcade.getY() + gameModeArcade.getHeight() / 2f + 35, gameModeArcade.getWidth() / 5f * 2f, 1, true);
+					buttonsFontB.draw(batch1, i18Bundle.get("storyModeString"), gameModeStory.getX() + gameModeStory.getWidth() / 2f - 40, gameModeStory.getY() + gameModeStory.getHeight() / 2f + 35, gameModeStory.getWidth() / 5f * 2f, Align.center, true);
+					buttonsFontB.draw(batch1, i18Bundle.get("arcadeModeString"), gameModeArcade.getX() + gameModeArcade.getWidth() / 2f - 40, gameModeArcade.getY() + gameModeArcade.getHeight() / 2f + 35, gameModeArcade.getWidth() / 5f * 2f, Align.center, true);
 				}
 
 				achievementsButton.draw(batch1);
@@ -10197,10 +10197,9 @@ class DraneRaClass extends ApplicationAdapter {
                         }
                         achievementAux++;
                         achievementStripe.draw(batch1);
-                        // Width 380 with wrap on keeps the text inside the stripe, and 8 is
-                        // Align.left. The text is offset 200 right and 70 below the stripe's top
-                        // edge.
-                        hintFont.draw(batch1, i18Bundle.get("achievement1String"), achievementStripe.getX() + 200, achievementStripe.getY() + achievementStripe.getHeight() - 70, 380, 8, true);
+                        // Width 380 with wrap on keeps the text inside the stripe. The text is
+                        // offset 200 right and 70 below the stripe's top edge.
+                        hintFont.draw(batch1, i18Bundle.get("achievement1String"), achievementStripe.getX() + 200, achievementStripe.getY() + achievementStripe.getHeight() - 70, 380, Align.left, true);
                     } else {
                         // Resetting to 65 makes the next trigger start its sweep from the left
                         // edge. The glow is still drawn once more below in this call, at 65.
@@ -10287,7 +10286,7 @@ class DraneRaClass extends ApplicationAdapter {
                         }
                         achievementAux++;
                         achievementStripe.draw(batch1);
-                        hintFont.draw(batch1, i18Bundle.get("achievement2String"), achievementStripe.getX() + 200, achievementStripe.getY() + achievementStripe.getHeight() - 70, 380, 8, true);
+                        hintFont.draw(batch1, i18Bundle.get("achievement2String"), achievementStripe.getX() + 200, achievementStripe.getY() + achievementStripe.getHeight() - 70, 380, Align.left, true);
                     } else {
                         achievementAux = 0;
                         achievementTrigger = false;
@@ -10359,7 +10358,7 @@ class DraneRaClass extends ApplicationAdapter {
                         }
                         achievementAux++;
                         achievementStripe.draw(batch1);
-                        hintFont.draw(batch1, i18Bundle.get("achievement3String"), achievementStripe.getX() + 200, achievementStripe.getY() + achievementStripe.getHeight() - 70, 380, 8, true);
+                        hintFont.draw(batch1, i18Bundle.get("achievement3String"), achievementStripe.getX() + 200, achievementStripe.getY() + achievementStripe.getHeight() - 70, 380, Align.left, true);
                     } else {
                         achievementAux = 0;
                         achievementTrigger = false;
