@@ -6084,7 +6084,7 @@ class DraneRaClass extends ApplicationAdapter {
 			currentPortal = portalAnimation.getKeyFrame(portalStateTime, true);
 
 			// Dibujar el frame actual del portal
-			batch1.draw(currentPortal, horizontalObstacleMovementPosition1, 0, (float) currentPortal.getRegionWidth(), deviceHeight);
+			batch1.draw(currentPortal, horizontalObstacleMovementPosition1, 0, currentPortal.getRegionWidth(), deviceHeight);
 
 			// When the portal passes x = 120, background2 is drawn over everything drawn so far
 			// this frame. The portal-screen animation then covers the whole screen.
@@ -6292,7 +6292,7 @@ class DraneRaClass extends ApplicationAdapter {
 			currentPortal = portalAnimation.getKeyFrame(portalStateTime, true);
 
 			// Dibujar el frame actual del portal
-			batch1.draw(currentPortal, horizontalObstacleMovementPosition1, 0, (float) currentPortal.getRegionWidth(), deviceHeight);
+			batch1.draw(currentPortal, horizontalObstacleMovementPosition1, 0, currentPortal.getRegionWidth(), deviceHeight);
 			// Fade out the level music
 			if (music2.getVolume() >= 0.02f) music2.setVolume(music2.getVolume() - 0.02f);
 
