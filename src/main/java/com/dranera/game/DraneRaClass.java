@@ -5222,10 +5222,10 @@ class DraneRaClass extends ApplicationAdapter {
         TextureRegion[][] tmp = TextureRegion.split(fish1aSheet, fish1aSheet.getWidth() / COLUMNS, fish1aSheet.getHeight() / ROWS);
         // Frames are flattened row by row. 4 x 15 = 60 frames at 0.035 s each loop in about 2.1 s.
         TextureRegion[] fish1Frames = new TextureRegion[COLUMNS * ROWS];
-        int index5 = 0;
-        for (int i5 = 0; i5 < ROWS; i5++) {
-            for (int j5 = 0; j5 < COLUMNS; j5++) {
-                fish1Frames[index5++] = tmp[i5][j5];
+        int index = 0;
+        for (int i = 0; i < ROWS; i++) {
+            for (int j = 0; j < COLUMNS; j++) {
+                fish1Frames[index++] = tmp[i][j];
             }
         }
         fish1aAnimation = new Animation<>(0.035f, fish1Frames);
@@ -5240,10 +5240,10 @@ class DraneRaClass extends ApplicationAdapter {
         //Creating the animation
         TextureRegion[][] tmp = TextureRegion.split(fish1Sheet1B, fish1Sheet1B.getWidth() / COLUMNS, fish1Sheet1B.getHeight() / ROWS);
         TextureRegion[] fish1Frames = new TextureRegion[COLUMNS * ROWS];
-        int index5 = 0;
-        for (int i5 = 0; i5 < ROWS; i5++) {
-            for (int j5 = 0; j5 < COLUMNS; j5++) {
-                fish1Frames[index5++] = tmp[i5][j5];
+        int index = 0;
+        for (int i = 0; i < ROWS; i++) {
+            for (int j = 0; j < COLUMNS; j++) {
+                fish1Frames[index++] = tmp[i][j];
             }
         }
         fish1bAnimation = new Animation<>(0.035f, fish1Frames);
@@ -5257,10 +5257,10 @@ class DraneRaClass extends ApplicationAdapter {
         //Creating the animation
         TextureRegion[][] tmp = TextureRegion.split(fish1Sheet1C, fish1Sheet1C.getWidth() / COLUMNS, fish1Sheet1C.getHeight() / ROWS);
         TextureRegion[] fish1Frames = new TextureRegion[COLUMNS * ROWS];
-        int index5 = 0;
-        for (int i5 = 0; i5 < ROWS; i5++) {
-            for (int j5 = 0; j5 < COLUMNS; j5++) {
-                fish1Frames[index5++] = tmp[i5][j5];
+        int index = 0;
+        for (int i = 0; i < ROWS; i++) {
+            for (int j = 0; j < COLUMNS; j++) {
+                fish1Frames[index++] = tmp[i][j];
             }
         }
         fish1cAnimation = new Animation<>(0.035f, fish1Frames);
@@ -5275,10 +5275,10 @@ class DraneRaClass extends ApplicationAdapter {
         //Creating the animation
         TextureRegion[][] tmp = TextureRegion.split(fish2aSheet, fish2aSheet.getWidth() / COLUMNS, fish2aSheet.getHeight() / ROWS);
         TextureRegion[] fish2Frames = new TextureRegion[COLUMNS * ROWS];
-        int index5 = 0;
-        for (int i5 = 0; i5 < ROWS; i5++) {
-            for (int j5 = 0; j5 < COLUMNS; j5++) {
-                fish2Frames[index5++] = tmp[i5][j5];
+        int index = 0;
+        for (int i = 0; i < ROWS; i++) {
+            for (int j = 0; j < COLUMNS; j++) {
+                fish2Frames[index++] = tmp[i][j];
             }
         }
         fish2aAnimation = new Animation<>(0.035f, fish2Frames);
@@ -5292,10 +5292,10 @@ class DraneRaClass extends ApplicationAdapter {
         //Creating the animation
         TextureRegion[][] tmp = TextureRegion.split(fish2bSheet, fish2bSheet.getWidth() / COLUMNS, fish2bSheet.getHeight() / ROWS);
         TextureRegion[] fish2Frames = new TextureRegion[COLUMNS * ROWS];
-        int index5 = 0;
-        for (int i5 = 0; i5 < ROWS; i5++) {
-            for (int j5 = 0; j5 < COLUMNS; j5++) {
-                fish2Frames[index5++] = tmp[i5][j5];
+        int index = 0;
+        for (int i = 0; i < ROWS; i++) {
+            for (int j = 0; j < COLUMNS; j++) {
+                fish2Frames[index++] = tmp[i][j];
             }
         }
         // 0.03 s per frame plays the 60 frames in 1.8 s.
@@ -5310,10 +5310,10 @@ class DraneRaClass extends ApplicationAdapter {
         //Creating the animation
         TextureRegion[][] tmp = TextureRegion.split(fish2cSheet, fish2cSheet.getWidth() / COLUMNS, fish2cSheet.getHeight() / ROWS);
         TextureRegion[] fish2Frames = new TextureRegion[COLUMNS * ROWS];
-        int index5 = 0;
-        for (int i5 = 0; i5 < ROWS; i5++) {
-            for (int j5 = 0; j5 < COLUMNS; j5++) {
-                fish2Frames[index5++] = tmp[i5][j5];
+        int index = 0;
+        for (int i = 0; i < ROWS; i++) {
+            for (int j = 0; j < COLUMNS; j++) {
+                fish2Frames[index++] = tmp[i][j];
             }
         }
         // 0.025 s per frame plays the 60 frames in 1.5 s.
@@ -5328,10 +5328,10 @@ class DraneRaClass extends ApplicationAdapter {
         //Creating the animation
         TextureRegion[][] tmp = TextureRegion.split(fish3Sheet, fish3Sheet.getWidth() / COLUMNS, fish3Sheet.getHeight() / ROWS);
         TextureRegion[] fish3Frames = new TextureRegion[COLUMNS * ROWS];
-        int index5 = 0;
-        for (int i5 = 0; i5 < ROWS; i5++) {
-            for (int j5 = 0; j5 < COLUMNS; j5++) {
-                fish3Frames[index5++] = tmp[i5][j5];
+        int index = 0;
+        for (int i = 0; i < ROWS; i++) {
+            for (int j = 0; j < COLUMNS; j++) {
+                fish3Frames[index++] = tmp[i][j];
             }
         }
         fish3Animation = new Animation<>(0.035f, fish3Frames);
