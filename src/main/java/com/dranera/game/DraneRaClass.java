@@ -6043,30 +6043,26 @@ class DraneRaClass extends ApplicationAdapter {
 		}
 
 		// Obstacles gameplay (second obstacle pair, with bonus variant)
-		Sprite bonusSubject;
-
 		// This needs points to be exactly 48 on the same frame that the float position equals
 		// deviceWidth exactly. Once set, level1Clearedb stays true and keeps this pair hidden.
 		if ((points == 48 & horizontalObstacleMovementPosition2 == deviceWidth)|| level1Clearedb) {
 			// Show portal to next level.
 			level1Clearedb = true;
 		} else {
-			// The bonus pair appears only while points is 27 or 28. bonusSubject is set in both
-			// branches before it is drawn.
+			// The bonus pair appears only while points is 27 or 28.
 			if (points == 27 || points == 28){
 				topObstacle1Bonus.setBounds(horizontalObstacleMovementPosition2, (deviceHeight /2) + spaceBetweenObstaclesb/2 + randomObstacleHeightb, (deviceWidth /4.5f), (deviceHeight /2));
 				bottomObstacle1Bonus.setBounds(horizontalObstacleMovementPosition2, (deviceHeight /2) - 673f - spaceBetweenObstaclesb/2 + randomObstacleHeightb, (deviceWidth /4.5f), (deviceHeight /2));
 
 				topObstacle1Bonus.draw(batch1);
-				bonusSubject = bottomObstacle1Bonus;
+				bottomObstacle1Bonus.draw(batch1);
 			} else {
 				topObstacle1b.setBounds(horizontalObstacleMovementPosition2, (deviceHeight /2) + spaceBetweenObstaclesb/2 + randomObstacleHeightb, (deviceWidth /4.5f), (deviceHeight /2));
 				bottomObstacle1b.setBounds(horizontalObstacleMovementPosition2, (deviceHeight /2) - 673f - spaceBetweenObstaclesb/2 + randomObstacleHeightb, (deviceWidth /4.5f), (deviceHeight /2));
 
 				topObstacle1b.draw(batch1);
-				bonusSubject = bottomObstacle1b;
+				bottomObstacle1b.draw(batch1);
 			}
-			bonusSubject.draw(batch1);
 		}
 
 		// Portal to level 2
