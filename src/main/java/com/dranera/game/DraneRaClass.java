@@ -548,7 +548,7 @@ class DraneRaClass extends ApplicationAdapter {
 	private float verticalAsteroidPosition2j = 650;
 
     private float playScreenAlpha;
-	private float font2Alpha = 0;
+	private float titlesFontAlpha = 0;
 	private float playButtonScale = 1;
 	private float loadingProgress;
 	private int introSoundControl = 0;
@@ -5812,9 +5812,9 @@ class DraneRaClass extends ApplicationAdapter {
 				// Fade-in runs only until the hold has finished. During the fade-out alpha drops
 				// below 0.95 again, and the introAnimationDelay check is what stops it from fading
 				// back in.
-				if(!(font2Alpha > 0.95f) && introAnimationDelay != 150) {
-					font2Alpha += 0.05f;
-					titlesFont.setColor(1,1,1, font2Alpha);
+				if(!(titlesFontAlpha > 0.95f) && introAnimationDelay != 150) {
+					titlesFontAlpha += 0.05f;
+					titlesFont.setColor(1,1,1, titlesFontAlpha);
 				} else {
 
 					// Holds at full alpha for 150 frames, about 2.5 seconds at 60 frames per
@@ -5822,7 +5822,7 @@ class DraneRaClass extends ApplicationAdapter {
 					if (introAnimationDelay != 150) {
 						introAnimationDelay++;
 					} else {
-						if (font2Alpha <= 0) {
+						if (titlesFontAlpha <= 0) {
 							levelStarted = true;
 							// Obstacles start off the right edge, with the second 0.7 screen
 							// widths behind the first.
@@ -5831,10 +5831,10 @@ class DraneRaClass extends ApplicationAdapter {
 							introAnimationDelay = 0;
 							// Reset so the next level's title fades in from transparent and its
 							// hold counts from zero.
-							font2Alpha = 0;
+							titlesFontAlpha = 0;
 						} else {
-							font2Alpha -= 0.05f;
-							titlesFont.setColor(1,1,1, font2Alpha);
+							titlesFontAlpha -= 0.05f;
+							titlesFont.setColor(1,1,1, titlesFontAlpha);
 						}
 					}
 				}
@@ -5852,23 +5852,23 @@ class DraneRaClass extends ApplicationAdapter {
 
 				titlesFont.draw(batch1, i18Bundle.get("beachTitleString"), deviceWidth/2 - titlesFont.getRegion().getRegionWidth()/4, 1100, 500, Align.center, false);
 
-				if(!(font2Alpha > 0.95f) && introAnimationDelay != 150) {
-					font2Alpha += 0.05f;
-					titlesFont.setColor(1,1,1, font2Alpha);
+				if(!(titlesFontAlpha > 0.95f) && introAnimationDelay != 150) {
+					titlesFontAlpha += 0.05f;
+					titlesFont.setColor(1,1,1, titlesFontAlpha);
 				} else {
 
 					if (introAnimationDelay != 150) {
 						introAnimationDelay++;
 					} else {
-						if (font2Alpha <= 0) {
+						if (titlesFontAlpha <= 0) {
 							levelStarted = true;
 							horizontalObstacleMovementPosition1 = deviceWidth;
 							horizontalObstacleMovementPosition2 = deviceWidth * 1.7f;
 							introAnimationDelay = 0;
-							font2Alpha = 0;
+							titlesFontAlpha = 0;
 						} else {
-							font2Alpha -= 0.05f;
-							titlesFont.setColor(1,1,1, font2Alpha);
+							titlesFontAlpha -= 0.05f;
+							titlesFont.setColor(1,1,1, titlesFontAlpha);
 						}
 					}
 				}
@@ -5884,15 +5884,15 @@ class DraneRaClass extends ApplicationAdapter {
 
 				titlesFont.draw(batch1, i18Bundle.get("oceanTitleString"), deviceWidth/2 - titlesFont.getRegion().getRegionWidth()/4, 1100, 500, Align.center, false);
 
-				if(!(font2Alpha > 0.95f) && introAnimationDelay != 150) {
-					font2Alpha += 0.05f;
-					titlesFont.setColor(1,1,1, font2Alpha);
+				if(!(titlesFontAlpha > 0.95f) && introAnimationDelay != 150) {
+					titlesFontAlpha += 0.05f;
+					titlesFont.setColor(1,1,1, titlesFontAlpha);
 				} else {
 
 					if (introAnimationDelay != 150) {
 						introAnimationDelay++;
 					} else {
-						if (font2Alpha <= 0) {
+						if (titlesFontAlpha <= 0) {
 							levelStarted = true;
 							horizontalObstacleMovementPosition1 = deviceWidth;
 							horizontalObstacleMovementPosition2 = deviceWidth * 1.7f;
@@ -5903,10 +5903,10 @@ class DraneRaClass extends ApplicationAdapter {
 							horizontalObstacleMovementPosition5 = deviceWidth * 1.2f;
 							horizontalObstacleMovementPosition6 = deviceWidth * 2f;
 							introAnimationDelay = 0;
-							font2Alpha = 0;
+							titlesFontAlpha = 0;
 						} else {
-							font2Alpha -= 0.05f;
-							titlesFont.setColor(1,1,1, font2Alpha);
+							titlesFontAlpha -= 0.05f;
+							titlesFont.setColor(1,1,1, titlesFontAlpha);
 						}
 					}
 				}
@@ -5922,24 +5922,24 @@ class DraneRaClass extends ApplicationAdapter {
 
 				titlesFont.draw(batch1, i18Bundle.get("spaceTitleString"), deviceWidth/2 - titlesFont.getRegion().getRegionWidth()/4, 1100, 500, Align.center, false);
 
-				if(!(font2Alpha > 0.95f) && introAnimationDelay != 150) {
-					font2Alpha += 0.05f;
-					titlesFont.setColor(1,1,1, font2Alpha);
+				if(!(titlesFontAlpha > 0.95f) && introAnimationDelay != 150) {
+					titlesFontAlpha += 0.05f;
+					titlesFont.setColor(1,1,1, titlesFontAlpha);
 				} else {
 
 					if (introAnimationDelay != 150) {
 						introAnimationDelay++;
 					} else {
-						if (font2Alpha <= 0) {
+						if (titlesFontAlpha <= 0) {
 							levelStarted = true;
 							// Same start point as obstacle 1 in getLevel4aArcade.
 							horizontalObstacleMovementPosition1 = - 700;
 							verticalObstacleMovementPosition1 = - 200;
 							introAnimationDelay = 0;
-							font2Alpha = 0;
+							titlesFontAlpha = 0;
 						} else {
-							font2Alpha -= 0.05f;
-							titlesFont.setColor(1,1,1, font2Alpha);
+							titlesFontAlpha -= 0.05f;
+							titlesFont.setColor(1,1,1, titlesFontAlpha);
 						}
 					}
 				}
@@ -10988,7 +10988,7 @@ class DraneRaClass extends ApplicationAdapter {
         titlesFont = new BitmapFont(Gdx.files.internal("font2.fnt"), Gdx.files.internal("font2.png"), false);
         // The current alpha field is applied to the new font, so it stays fully transparent while
         // that field is 0.
-        titlesFont.setColor(1f, 1f, 1f, font2Alpha);
+        titlesFont.setColor(1f, 1f, 1f, titlesFontAlpha);
         buttonsFont = new BitmapFont(Gdx.files.internal("buttonsFont.fnt"), Gdx.files.internal("buttonsFont.png"), false);
         buttonsFont.setColor(1f, 1f, 1f, gameModeScreenAlpha);
         buttonsFontB = new BitmapFont(Gdx.files.internal("buttonsFontB.fnt"), Gdx.files.internal("buttonsFontB.png"), false);
@@ -11006,7 +11006,7 @@ class DraneRaClass extends ApplicationAdapter {
             case "zh":
                 adFont = new BitmapFont(Gdx.files.internal("chineseFontWhite.fnt"), Gdx.files.internal("chineseFontWhite.png"), false);
                 titlesFont = new BitmapFont(Gdx.files.internal("chineseFontWhiteB.fnt"), Gdx.files.internal("chineseFontWhiteB.png"), false);
-                titlesFont.setColor(1f, 1f, 1f, font2Alpha);
+                titlesFont.setColor(1f, 1f, 1f, titlesFontAlpha);
                 buttonsFont = new BitmapFont(Gdx.files.internal("chineseFontWhiteS.fnt"), Gdx.files.internal("chineseFontWhiteS.png"), false);
                 buttonsFont.setColor(1f, 1f, 1f, gameModeScreenAlpha);
                 buttonsFontB = new BitmapFont(Gdx.files.internal("chineseFontWhite.fnt"), Gdx.files.internal("chineseFontWhite.png"), false);
