@@ -5151,10 +5151,10 @@ class DraneRaClass extends ApplicationAdapter {
         if (level == 4 || level == 5 || level == 3 && points == 131 && level3Cleared && horizontalObstacleMovementPosition1 < horizontalDiskPosition) {
             fallSpeed = 0; //Keep this disk up while the user has not yet made a decision or after touching another disk
             //Move up, down, left, and right
-            if (horizontalDiskPosition >= 0 && horizontalDiskPosition <= 750) {
+            if (horizontalDiskPosition >= 0 && horizontalDiskPosition <= deviceWidth) {
                 horizontalDiskPosition = horizontalDiskPosition + horizontalDiskSpeed;
             }
-            if (verticalDiskPosition >= 0 && verticalDiskPosition <= 1334) {
+            if (verticalDiskPosition >= 0 && verticalDiskPosition <= deviceHeight) {
                 verticalDiskPosition = verticalDiskPosition + verticalDiskSpeed;
             }
             if (horizontalDiskPosition < 0) {
@@ -5167,12 +5167,12 @@ class DraneRaClass extends ApplicationAdapter {
             }
             // The right and top limits subtract the disk size so the whole sprite stays inside.
             // For example, a 100 wide disk stops at x 650.
-            if (horizontalDiskPosition > (750 - selectedDisk.getWidth())) {
-                horizontalDiskPosition = (750 - selectedDisk.getWidth());
+            if (horizontalDiskPosition > (deviceWidth - selectedDisk.getWidth())) {
+                horizontalDiskPosition = (deviceWidth - selectedDisk.getWidth());
                 horizontalDiskSpeed = 0;
             }
-            if (verticalDiskPosition > (1334 - selectedDisk.getHeight())) {
-                verticalDiskPosition = (1334 - selectedDisk.getHeight());
+            if (verticalDiskPosition > (deviceHeight - selectedDisk.getHeight())) {
+                verticalDiskPosition = (deviceHeight - selectedDisk.getHeight());
                 verticalDiskSpeed = 0;
                 // When pinned at the top, touching below the disk gives it an immediate -2 speed,
                 // since the clamp just set it to zero.
@@ -7277,7 +7277,7 @@ class DraneRaClass extends ApplicationAdapter {
 						}
 						// Right-moving meteors come back at x -1425..374 and are recycled once x
 						// passes 750, whatever their drawn size.
-						if (horizontalMeteorPosition5 > 750) {
+						if (horizontalMeteorPosition5 > deviceWidth) {
 							horizontalMeteorPosition5 = randomMeteorPositionNumber5.nextInt(1800) - 1425;
 							verticalMeteorPosition5 = 1400;
 						}
@@ -7285,7 +7285,7 @@ class DraneRaClass extends ApplicationAdapter {
 							horizontalMeteorPosition5 = randomMeteorPositionNumber5.nextInt(1800) - 1425;
 							verticalMeteorPosition5 = 1400;
 						}
-						if (horizontalMeteorPosition6 > 750) {
+						if (horizontalMeteorPosition6 > deviceWidth) {
 							horizontalMeteorPosition6 = randomMeteorPositionNumber6.nextInt(1800) - 1425;
 							verticalMeteorPosition6 = 1400;
 						}
@@ -7293,7 +7293,7 @@ class DraneRaClass extends ApplicationAdapter {
 							horizontalMeteorPosition6 = randomMeteorPositionNumber6.nextInt(1800) - 1425;
 							verticalMeteorPosition6 = 1400;
 						}
-						if (horizontalMeteorPosition7 > 750) {
+						if (horizontalMeteorPosition7 > deviceWidth) {
 							horizontalMeteorPosition7 = randomMeteorPositionNumber7.nextInt(1800) - 1425;
 							verticalMeteorPosition7 = 1400;
 						}
@@ -7301,7 +7301,7 @@ class DraneRaClass extends ApplicationAdapter {
 							horizontalMeteorPosition7 = randomMeteorPositionNumber7.nextInt(1800) - 1425;
 							verticalMeteorPosition7 = 1400;
 						}
-						if (horizontalMeteorPosition8 > 750) {
+						if (horizontalMeteorPosition8 > deviceWidth) {
 							horizontalMeteorPosition8 = randomMeteorPositionNumber8.nextInt(1800) - 1425;
 							verticalMeteorPosition8 = 1400;
 						}
@@ -7317,7 +7317,7 @@ class DraneRaClass extends ApplicationAdapter {
 							horizontalMeteorPosition9 = randomMeteorPositionNumber9.nextInt(1800) + 375;
 							verticalMeteorPosition9 = 1400;
 						}
-						if (horizontalMeteorPosition10 > 750) {
+						if (horizontalMeteorPosition10 > deviceWidth) {
 							horizontalMeteorPosition10 = randomMeteorPositionNumber10.nextInt(1800) - 1425;
 							verticalMeteorPosition10 = 1400;
 						}
@@ -7325,7 +7325,7 @@ class DraneRaClass extends ApplicationAdapter {
 							horizontalMeteorPosition10 = randomMeteorPositionNumber10.nextInt(1800) - 1425;
 							verticalMeteorPosition10 = 1400;
 						}
-						if (horizontalMeteorPosition11 > 750) {
+						if (horizontalMeteorPosition11 > deviceWidth) {
 							horizontalMeteorPosition11 = randomMeteorPositionNumber11.nextInt(1800) - 1425;
 							verticalMeteorPosition11 = 1400;
 						}
@@ -7832,7 +7832,7 @@ class DraneRaClass extends ApplicationAdapter {
 				// Rightward meteors reset once x passes 750. They respawn at x -1425..374 (0..1799
 				// minus 1425), entering from the left and top. The 750 limit is the same for every
 				// rightward meteor, whatever its size.
-				if(horizontalMeteorPosition5 > 750){
+				if(horizontalMeteorPosition5 > deviceWidth){
 					horizontalMeteorPosition5 = randomMeteorPositionNumber5.nextInt(1800) - 1425;
 					verticalMeteorPosition5 = 1400;
 					points = points + 1;
@@ -7845,7 +7845,7 @@ class DraneRaClass extends ApplicationAdapter {
 					pointsScale = 1.4f;
 				}
 
-				if(horizontalMeteorPosition6 > 750){
+				if(horizontalMeteorPosition6 > deviceWidth){
 					horizontalMeteorPosition6 = randomMeteorPositionNumber6.nextInt(1800) - 1425;
 					verticalMeteorPosition6 = 1400;
 					points = points + 1;
@@ -7858,7 +7858,7 @@ class DraneRaClass extends ApplicationAdapter {
 					pointsScale = 1.4f;
 				}
 
-				if(horizontalMeteorPosition7 > 750){
+				if(horizontalMeteorPosition7 > deviceWidth){
 					horizontalMeteorPosition7 = randomMeteorPositionNumber7.nextInt(1800) - 1425;
 					verticalMeteorPosition7 = 1400;
 					points = points + 1;
@@ -7871,7 +7871,7 @@ class DraneRaClass extends ApplicationAdapter {
 					pointsScale = 1.4f;
 				}
 
-				if(horizontalMeteorPosition8 > 750){
+				if(horizontalMeteorPosition8 > deviceWidth){
 					horizontalMeteorPosition8 = randomMeteorPositionNumber8.nextInt(1800) - 1425;
 					verticalMeteorPosition8 = 1400;
 					points = points + 1;
@@ -7899,7 +7899,7 @@ class DraneRaClass extends ApplicationAdapter {
 					pointsScale = 1.4f;
 				}
 
-				if(horizontalMeteorPosition10 > 750){
+				if(horizontalMeteorPosition10 > deviceWidth){
 					horizontalMeteorPosition10 = randomMeteorPositionNumber10.nextInt(1800) - 1425;
 					verticalMeteorPosition10 = 1400;
 					points = points + 1;
@@ -7912,7 +7912,7 @@ class DraneRaClass extends ApplicationAdapter {
 					pointsScale = 1.4f;
 				}
 
-				if(horizontalMeteorPosition11 > 750){
+				if(horizontalMeteorPosition11 > deviceWidth){
 					horizontalMeteorPosition11 = randomMeteorPositionNumber11.nextInt(1800) - 1425;
 					verticalMeteorPosition11 = 1400;
 					points = points + 1;
