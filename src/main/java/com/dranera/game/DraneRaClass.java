@@ -3716,13 +3716,10 @@ class DraneRaClass extends ApplicationAdapter {
 			}
 			if(Intersector.overlaps(diskCircle, jellyfishRectangle)){
 				// jellyfishSoundControl is only ever set to 1, so the shock sound plays on the
-				// first jellyfish contact only. The Level3Achievement write sits inside the sound
-				// check and is flushed to storage at once.
+				// first jellyfish contact only. storyAchievements() saves Level3Achievement.
 				if( jellyfishSoundControl == 0 ){
 					if(gamePrefs.getBoolean("enableSounds", true)){
 						jellyfishSound.play();
-						gamePrefs.putBoolean("Level3Achievement", true);
-						gamePrefs.flush();
 					}
 					jellyfishSoundControl = 1;
 				}

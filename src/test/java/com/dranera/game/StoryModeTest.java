@@ -1,5 +1,6 @@
 package com.dranera.game;
 
+import com.badlogic.gdx.math.Rectangle;
 import org.junit.jupiter.api.Test;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
@@ -95,7 +96,15 @@ class StoryModeTest {
     @Test
     void theJellyfishAchievementShowsItsStripeAndEffectAndIsSaved() {
         GameHarness h = running(3, 98);
-        h.flyShielded(() -> h.prefs().getBoolean("Level3Achievement"), 20000);
+        // Shielded until the first jellyfish comes near; then, with collisions on and sounds on
+        // as they start, the disk flies into it.
+        h.flyShielded(() -> ((Rectangle) h.get("jellyfishRectangle")).x < 360, 20000);
+        for (int i = 0; i < 300 && !h.prefs().getBoolean("Level3Achievement"); i++) {
+            Rectangle jellyfish = (Rectangle) h.get("jellyfishRectangle");
+            if ((Float) h.get("verticalDiskPosition") < jellyfish.y + 150) h.tap(375, 900);
+            else h.frames(1);
+        }
+        assertTrue(h.prefs().getBoolean("Level3Achievement"));
         assertTrue((Boolean) h.get("achievementTrigger"));
         assertTrue((Boolean) h.get("achievementsEffectControl"));
         assertTrue((Integer) h.get("achievementsEffectAux") > 0);
